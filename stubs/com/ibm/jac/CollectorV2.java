@@ -12,14 +12,13 @@ import java.util.Vector;
  */
 public abstract class CollectorV2
 {
+	// The table's name and each column's SQL type and size are the host's: this stand-in keeps only what is read.
 	public static class CollectorTable
 	{
-		private String name;
 		private Vector columns = new Vector();
 
 		public CollectorTable(String name)
 		{
-			this.name = name;
 		}
 
 		public void addColumn(Column column)
@@ -35,14 +34,10 @@ public abstract class CollectorV2
 		public static class Column
 		{
 			private String name;
-			private int sqlType;
-			private int size;
 
 			public Column(String name, int sqlType, int size)
 			{
 				this.name = name;
-				this.sqlType = sqlType;
-				this.size = size;
 			}
 
 			public String getName()
