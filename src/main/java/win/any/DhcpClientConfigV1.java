@@ -170,7 +170,14 @@ public class DhcpClientConfigV1 extends CollectorV2
 
 			if (domainName.length() == 0)
 			{
-				domainName = tcpipParamKey.getStringValue("DhcpDomain"); //$NON-NLS-1$
+				try
+				{
+					domainName = tcpipParamKey.getStringValue("DhcpDomain"); //$NON-NLS-1$
+				}
+				catch (NoSuchValueException rex)
+				{
+					domainName = ""; //$NON-NLS-1$
+				}
 			}
 
 			String strIPEnableRouter = tcpipParamKey.getStringValue("IPEnableRouter"); //$NON-NLS-1$
@@ -571,7 +578,14 @@ public class DhcpClientConfigV1 extends CollectorV2
 				}
 				tcpipInfo[6] = defaultGateway;
 
-				dhcpServer = tcpipInterfacesKey.getStringValue("DhcpServer"); //$NON-NLS-1$
+				try
+				{
+					dhcpServer = tcpipInterfacesKey.getStringValue("DhcpServer"); //$NON-NLS-1$
+				}
+				catch (NoSuchValueException nsvex)
+				{
+					dhcpServer = null;
+				}
 
 				tcpipInfo[7] = dhcpServer;
 
@@ -683,8 +697,22 @@ public class DhcpClientConfigV1 extends CollectorV2
 
 				tcpipInfo[10] = secondaryWINServers;
 
-				leaseObtainedString = tcpipInterfacesKey.getStringValue("LeaseObtainedTime");  //$NON-NLS-1$
-				leaseExpiresString = tcpipInterfacesKey.getStringValue("LeaseTerminatesTime");  //$NON-NLS-1$
+				try
+				{
+					leaseObtainedString = tcpipInterfacesKey.getStringValue("LeaseObtainedTime");  //$NON-NLS-1$
+				}
+				catch (NoSuchValueException nsvex)
+				{
+					leaseObtainedString = "";  //$NON-NLS-1$
+				}
+				try
+				{
+					leaseExpiresString = tcpipInterfacesKey.getStringValue("LeaseTerminatesTime");  //$NON-NLS-1$
+				}
+				catch (NoSuchValueException nsvex)
+				{
+					leaseExpiresString = "";  //$NON-NLS-1$
+				}
 
 				if(leaseObtainedString.length() > 0)
 				{
@@ -876,7 +904,14 @@ public class DhcpClientConfigV1 extends CollectorV2
 
 				tcpipInfo[6] = defaultGateway;
 
-				dhcpServer = regInterfacesKey.getStringValue("DhcpServer"); //$NON-NLS-1$
+				try
+				{
+					dhcpServer = regInterfacesKey.getStringValue("DhcpServer"); //$NON-NLS-1$
+				}
+				catch (NoSuchValueException nsvex)
+				{
+					dhcpServer = null;
+				}
 
 				tcpipInfo[7] = dhcpServer;
 
@@ -969,8 +1004,22 @@ public class DhcpClientConfigV1 extends CollectorV2
 
 				tcpipInfo[10] = secondaryWINServers;
 
-				leaseObtainedString = regInterfacesKey.getStringValue("LeaseObtainedTime");  //$NON-NLS-1$
-				leaseExpiresString = regInterfacesKey.getStringValue("LeaseTerminatesTime");  //$NON-NLS-1$
+				try
+				{
+					leaseObtainedString = regInterfacesKey.getStringValue("LeaseObtainedTime");  //$NON-NLS-1$
+				}
+				catch (NoSuchValueException nsvex)
+				{
+					leaseObtainedString = "";  //$NON-NLS-1$
+				}
+				try
+				{
+					leaseExpiresString = regInterfacesKey.getStringValue("LeaseTerminatesTime");  //$NON-NLS-1$
+				}
+				catch (NoSuchValueException nsvex)
+				{
+					leaseExpiresString = "";  //$NON-NLS-1$
+				}
 
 				if(leaseObtainedString.length() > 0)
 				{

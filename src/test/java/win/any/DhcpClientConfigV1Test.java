@@ -17,7 +17,6 @@ import win.utils.RegistryKey;
 
 public class DhcpClientConfigV1Test
 {
-	private final static Timestamp NEVER = new Timestamp(0);
 	// The DHCP adapter's LeaseObtainedTime and LeaseTerminatesTime in stubs/sample.reg, in seconds
 	private final static Timestamp OBTAINED = new Timestamp(0x6b0e7e80L * 1000);
 	private final static Timestamp EXPIRES = new Timestamp(0x6b190a80L * 1000);
@@ -53,10 +52,16 @@ public class DhcpClientConfigV1Test
 		assertEquals("WIN_DHCP_CLIENT_CONFIG_V1", messages[1].getTableName()); //$NON-NLS-1$
 		assertArrayEquals(new Object[]{"CONNECTION_NAME", "DNS_SUFFIX", "DHCP_ENABLED", "AUTOCONFIG_ENABLED", "IP_ADDRESS", "SUBNET_MASK", "DEFAULT_GATEWAY", "DHCP_SERVER", "DNS_SERVERS", "PRIMARY_WINS_SERVER", "SECONDARY_WINS_SERVERS", "LEASE_OBTAINED", "LEASE_EXPIRES"}, row(messages[1], 0)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$ //$NON-NLS-9$ //$NON-NLS-10$ //$NON-NLS-11$ //$NON-NLS-12$ //$NON-NLS-13$
 		// The static adapter: its own values, the WINS list split into primary and secondary servers.
-		assertArrayEquals(new Object[]{"Local Area Connection", "lab.example.com", (short)0, (short)0, "192.168.10.5", "255.255.255.0", "192.168.10.1", "255.255.255.255", "192.168.10.2,192.168.10.3", "192.168.10.20", "192.168.10.21,192.168.10.22", NEVER, NEVER}, row(messages[1], 1)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$ //$NON-NLS-9$ //$NON-NLS-10$
+		assertArrayEquals(new Object[]{"Local Area Connection", "lab.example.com", (short)0, (short)0, "192.168.10.5", "255.255.255.0", "192.168.10.1", null, "192.168.10.2,192.168.10.3", "192.168.10.20", "192.168.10.21,192.168.10.22", null, null}, row(messages[1], 1)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$
 		// The DHCP adapter: the Dhcp* values, the mask and the suffix from the options' RegLocation.
-		assertArrayEquals(new Object[]{"Wireless Network Connection", "dhcp.example.net", (short)1, (short)1, "10.0.0.57", "255.255.0.0", "10.0.0.1", "10.0.0.1", "10.0.0.2,10.0.0.3", "10.0.0.20", null, OBTAINED, EXPIRES}, row(messages[1], 2)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$ //$NON-NLS-9$
+		assertArrayEquals(new Object[]{"Wireless Network Connection", "dhcp.example.net", (short)1, (short)1, "10.0.0.57", "255.255.0.0", "10.0.0.1", "10.0.0.1", "10.0.0.2,10.0.0.3", "10.0.0.20", null, OBTAINED, EXPIRES}, row(messages[1], 2)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$
 		assertEquals(3, messages[1].getDataVector().size());
+
+		// No primary DNS suffix, set or from DHCP: the suffix is empty.
+		writeRegistry("\"Domain\"=\"corp.example.com\"\r\n\"DhcpDomain\"=\"dhcp.example.net\"\r\n", ""); //$NON-NLS-1$ //$NON-NLS-2$
+		messages = new DhcpClientConfigV1().executeV2();
+		assertEquals(2, messages.length);
+		assertEquals("", row(messages[0], 1)[1]); //$NON-NLS-1$
 	}
 
 	@Test
@@ -80,8 +85,8 @@ public class DhcpClientConfigV1Test
 
 		assertEquals(2, messages.length);
 		assertArrayEquals(new Object[]{"WS0042", "corp.example.com", "Hybrid", (short)0, (short)1, "corp.example.com"}, row(messages[0], 1)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
-		assertArrayEquals(new Object[]{"3Com EtherLink XL", "corp.example.com", (short)0, (short)1, "192.168.10.5", "255.255.255.0", "192.168.10.1", "255.255.255.255", "192.168.10.2,192.168.10.3", "192.168.10.20", "192.168.10.21", NEVER, NEVER}, row(messages[1], 1)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$ //$NON-NLS-9$ //$NON-NLS-10$
-		assertArrayEquals(new Object[]{"Intel PRO/100+ Adapter", "corp.example.com", (short)1, (short)1, "10.0.0.57", "255.255.0.0", "10.0.0.1", "10.0.0.1", "192.168.10.2,192.168.10.3", "10.0.0.20", "10.0.0.21", OBTAINED, EXPIRES}, row(messages[1], 2)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$ //$NON-NLS-9$ //$NON-NLS-10$ //$NON-NLS-11$
+		assertArrayEquals(new Object[]{"3Com EtherLink XL", "corp.example.com", (short)0, (short)1, "192.168.10.5", "255.255.255.0", "192.168.10.1", null, "192.168.10.2,192.168.10.3", "192.168.10.20", "192.168.10.21", null, null}, row(messages[1], 1)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$
+		assertArrayEquals(new Object[]{"Intel PRO/100+ Adapter", "corp.example.com", (short)1, (short)1, "10.0.0.57", "255.255.0.0", "10.0.0.1", "10.0.0.1", "192.168.10.2,192.168.10.3", "10.0.0.20", "10.0.0.21", OBTAINED, EXPIRES}, row(messages[1], 2)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$ //$NON-NLS-9$
 		assertEquals(3, messages[1].getDataVector().size());
 	}
 
