@@ -322,8 +322,8 @@ public class DhcpClientConfigV1 extends CollectorV2
 			tcpipField[0] = hostName;
 			tcpipField[1] = domainName;
 			tcpipField[2] = netType;
-			tcpipField[3] = new Short((short)ipRouting);
-			tcpipField[4] = new Short((short)enableProxy);
+			tcpipField[3] = new Short(ipRouting);
+			tcpipField[4] = new Short(enableProxy);
 			tcpipField[5] = new String(searchList);
 
 	//Add the Row to the Table
@@ -460,11 +460,11 @@ public class DhcpClientConfigV1 extends CollectorV2
 
 				if(getLongValue(enableDHCP) == 1)
 				{
-					tcpipInfo[2] = new Short((short)TRUE);
+					tcpipInfo[2] = new Short(TRUE);
 				}
 				else
 				{
-					tcpipInfo[2] = new Short((short)FALSE);
+					tcpipInfo[2] = new Short(FALSE);
 				}
 
 				IPAutoconfigEnabled = null;
@@ -480,16 +480,16 @@ public class DhcpClientConfigV1 extends CollectorV2
 				{
 					if(getLongValue(IPAutoconfigEnabled) == 1)
 					{
-						tcpipInfo[3] = new Short((short)TRUE);
+						tcpipInfo[3] = new Short(TRUE);
 					}
 					else
 					{
-						tcpipInfo[3] = new Short((short)FALSE);
+						tcpipInfo[3] = new Short(FALSE);
 					}
 				}
 				else  //IPAutoconfigurationEnabled value not configured.
 				{
-					tcpipInfo[3] = new Short((short)TRUE);
+					tcpipInfo[3] = new Short(TRUE);
 				}
 
 				ipAddress = tcpipInterfacesKey.getStringValue("IPAddress");   //$NON-NLS-1$
@@ -784,11 +784,11 @@ public class DhcpClientConfigV1 extends CollectorV2
 
 				if(getLongValue(enableDHCP) == 1)
 				{
-					tcpipInfo[2] = new Short((short)TRUE);
+					tcpipInfo[2] = new Short(TRUE);
 				}
 				else
 				{
-					tcpipInfo[2] = new Short((short)FALSE);
+					tcpipInfo[2] = new Short(FALSE);
 				}
 
 				IPAutoconfigEnabled = null;
@@ -804,16 +804,16 @@ public class DhcpClientConfigV1 extends CollectorV2
 				{
 					if(getLongValue(IPAutoconfigEnabled) == 1)
 					{
-						tcpipInfo[3] = new Short((short)TRUE);
+						tcpipInfo[3] = new Short(TRUE);
 					}
 					else
 					{
-						tcpipInfo[3] = new Short((short)FALSE);
+						tcpipInfo[3] = new Short(FALSE);
 					}
 				}
 				else  //IPAutoconfigurationEnabled value not configured.
 				{
-					tcpipInfo[3] = new Short((short)TRUE);
+					tcpipInfo[3] = new Short(TRUE);
 				}
 
 				ipAddress = regInterfacesKey.getStringValue("IPAddress");   //$NON-NLS-1$
