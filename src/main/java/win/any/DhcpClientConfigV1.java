@@ -1119,7 +1119,7 @@ public class DhcpClientConfigV1 extends CollectorV2
 		exit(this, "populateAdapterInfo()");  //$NON-NLS-1$
 	}
 
-	private String getOptionData(int optionValue, String strAdapterName)
+	private String getOptionData(int optionId, String adapterId)
 		throws RegistryException
 	{
 		entry(this, "getOptionData(int optionId,String adapterId)");  //$NON-NLS-1$
@@ -1127,14 +1127,14 @@ public class DhcpClientConfigV1 extends CollectorV2
 		RegistryKey regKey = null;
 		String optionData = null;
 
-		regKey = new RegistryKey(DHCP_OPTIONS_KEY_NAME + "\\" + optionValue);  //$NON-NLS-1$
+		regKey = new RegistryKey(DHCP_OPTIONS_KEY_NAME + "\\" + optionId);  //$NON-NLS-1$
 
 	// Get the options reg path for the specific DHCP value
 		StringBuffer strOptionValue = new StringBuffer(regKey.getStringValue("reglocation")); //$NON-NLS-1$
 
 		while(isPresentChar(strOptionValue.toString(),'?'))
 		{
-			strOptionValue.replace(strOptionValue.toString().indexOf("?"),strOptionValue.toString().indexOf("?")+1,strAdapterName);  //$NON-NLS-1$  //$NON-NLS-2$
+			strOptionValue.replace(strOptionValue.toString().indexOf("?"),strOptionValue.toString().indexOf("?")+1,adapterId);  //$NON-NLS-1$  //$NON-NLS-2$
 		}
 
 		StringBuffer keyNameData = new StringBuffer(strOptionValue.toString());
@@ -1185,14 +1185,14 @@ public class DhcpClientConfigV1 extends CollectorV2
 		return null;
 	}
 
-	private long getLongValue(String aLongValue)
+	private long getLongValue(String hexString)
 	{
 		entry(this, "getLongValue(String hexString)");  //$NON-NLS-1$
 
 		long actualValue = 0;
 
-		int index = aLongValue.lastIndexOf("0x");  //$NON-NLS-1$
-		actualValue = Long.parseLong(aLongValue.substring(index+2),16);
+		int index = hexString.lastIndexOf("0x");  //$NON-NLS-1$
+		actualValue = Long.parseLong(hexString.substring(index+2),16);
 
 		exit(this, "getLongValue(String hexString)");   //$NON-NLS-1$
 		return actualValue;
